@@ -80,11 +80,6 @@ public class DDTableItemView extends LinearLayout {
         contentRoot.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Settings pages open without requiring a logged-in member
-                if (mTableBean.getUri().contains("settings")){
-                    DDUriController.openUri(getContext(), mTableBean.getUri());
-                    return;
-                }
                 if (DDMemberManager.isLogin()){
                     String memberId = DDMemberManager.getMemberId();
                     DDUriController.openUri(getContext(), mTableBean.getUri(), memberId);
