@@ -40,9 +40,10 @@ public class DDUserCenterTest {
     public void startShowsEachRow() {
         String[] titles = {"我的订单", "我的优惠券", "设置"};
         for (int i = 0; i < 3; i++) {
-            assertNotNull(((ImageView) content(i).getChildAt(0)).getDrawable());
-            assertEquals(titles[i], ((TextView) content(i).getChildAt(1)).getText().toString());
-            assertNotNull(((ImageView) content(i).getChildAt(2)).getDrawable());
+            ViewGroup content = content(i);
+            assertNotNull(((ImageView) content.getChildAt(0)).getDrawable());
+            assertEquals(titles[i], ((TextView) content.getChildAt(1)).getText().toString());
+            assertNotNull(((ImageView) content.getChildAt(2)).getDrawable());
         }
     }
 
