@@ -44,6 +44,7 @@ public class DDUserCenterTest {
             assertNotNull(((ImageView) content.getChildAt(0)).getDrawable());
             assertEquals(titles[i], ((TextView) content.getChildAt(1)).getText().toString());
             assertNotNull(((ImageView) content.getChildAt(2)).getDrawable());
+            if (i < 2) assertTrue(content.getChildAt(3).getRight() <= content.getChildAt(2).getLeft()); // brief text left of its image
         }
     }
 

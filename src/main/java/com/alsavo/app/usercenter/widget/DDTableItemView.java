@@ -161,7 +161,7 @@ public class DDTableItemView extends LinearLayout {
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_VERTICAL);
             lp.addRule(RelativeLayout.LEFT_OF, BRIEF_IMAGE_RES_ID);
-            lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+            lp.alignWithParent = true;
             lp.rightMargin = getAdapterSize(mTableBean.getBriefGap());
             textView.setLayoutParams(lp);
             textView.setText(brief);
