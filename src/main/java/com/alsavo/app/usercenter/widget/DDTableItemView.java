@@ -110,7 +110,7 @@ public class DDTableItemView extends LinearLayout {
             lp.addRule(RelativeLayout.CENTER_VERTICAL);
             imageView.setLayoutParams(lp);
             try{
-                int titleImageId = DDUIApplication.getDrawableResId(mTableBean.getTitleImage());
+                int titleImageId = DDUIApplication.getDrawableResId(titleImage);
                 imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), titleImageId));
             }catch (Exception e){
                 DDLog.w("TableBean title image not found");
@@ -145,7 +145,7 @@ public class DDTableItemView extends LinearLayout {
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             imageView.setLayoutParams(lp);
             try{
-                int briefImageId = DDUIApplication.getDrawableResId(mTableBean.getBriefImage());
+                int briefImageId = DDUIApplication.getDrawableResId(briefImage);
                 imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), briefImageId));
             }catch (Exception e){
                 DDLog.w("====== AlsaVo =======", "TableBean Brief image >>>", briefImage, "<<<<not found");
